@@ -4,6 +4,7 @@ import java.util.List;
 
 public class SdkConfig {
     public String umId; // 友盟id
+    public String afId; // TenJin id
     public String engineType;
     public  String yszc; // 隐私政策
     public  String adName; // 广告名称

@@ -25,7 +25,7 @@ public class IAdListeners implements IadListenersInfterface {
             LogUtil.debug(JNIHelper.getSdkConfig().adName, "Laya引擎不做事件上报");
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("event",value);
         JNIHelper.doOnEventObject(filterKey,map);
     }

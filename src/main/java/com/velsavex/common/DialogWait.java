@@ -1,0 +1,16 @@
+package com.velsavex.common;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import com.velsavex.R;
+
+//实名认证请求中的等待框
+public class DialogWait extends Dialog {
+    public DialogWait(Context context) {
+        super(context, R.style.Dialog);
+        setContentView(new ProgressBar(context));
+        setCanceledOnTouchOutside(false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.velsavex.configs;
+
+public class PayConfig {
+    public int id;
+    public String name;
+    public String path;
+}

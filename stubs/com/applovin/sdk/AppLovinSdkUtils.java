@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): only the members this project calls.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkUtils {
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
