@@ -20,6 +20,13 @@ public class TestApp {
 
     // JNIHelper keeps its state in statics, which outlive one test: set them back as a new process has them.
     public static MainActivity start() {
+        MainActivity activity = create();
+        idle();
+        return activity;
+    }
+
+    // Up to the activity's resume, before the ad SDK's start-up answer.
+    public static MainActivity create() {
         for (String name : new String[]{"realNameAuthIsShow", "isLocaldata", "appwai", "is_splash_market"})
             set(JNIHelper.class, null, name, false);
         for (String name : new String[]{"goodContainer", "goodView", "portraiDialogEdit", "landscapeDialogEdit", "dialogWait"})
@@ -29,8 +36,7 @@ public class TestApp {
             set(JNIHelper.class, null, name, 0);
         set(JNIHelper.class, null, "isInitdata", true);
         set(JNIHelper.class, null, "lastClickTime", 0L);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
         return controller.get();
     }
 

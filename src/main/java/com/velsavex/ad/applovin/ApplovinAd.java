@@ -594,10 +594,12 @@ public class ApplovinAd implements IAd {
 
             public void onAdHidden(MaxAd ad){
                 LogUtil.debug(JNIHelper.getSdkConfig().adName, "defaultInterstitialAd >>>> onAdHidden:");
+                JNIHelper.intersitialAdCloseCount++;
 
             }
             public void onAdClicked(MaxAd ad){
                 LogUtil.debug(JNIHelper.getSdkConfig().adName, "defaultInterstitialAd >>>> onAdClicked:");
+                JNIHelper.intersitialAdClickCount++;
 
             }
             public void onAdLoadFailed(String adUnitId, MaxError error){
