@@ -694,7 +694,7 @@ public class JNIHelper {
     public static JSONArray getLocalConfigJSONArray(String key){
         JSONArray jsonArray = null;
         try {
-            jsonArray = localConfig.getJSONArray(key);
+            jsonArray = localConfig.optJSONArray(key);
             if (jsonArray == null)
             {
                 String strValue = localConfig.getString(key);
