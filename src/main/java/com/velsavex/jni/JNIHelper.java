@@ -1048,7 +1048,6 @@ public class JNIHelper {
                 Toast toast = Toast.makeText(_app, mag, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 // 显示Toast
-                TextView v = toast.getView().findViewById(android.R.id.message);
                 toast.show();
             }
         });
