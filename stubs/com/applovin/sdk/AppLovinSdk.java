@@ -11,7 +11,6 @@ public class AppLovinSdk {
     }
 
     private static AppLovinSdk instance;
-    private String mediationProvider;
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
@@ -20,8 +19,8 @@ public class AppLovinSdk {
         return instance;
     }
 
+    // This stand-in mediates nothing: every provider answers alike.
     public void setMediationProvider(String provider) {
-        mediationProvider = provider;
     }
 
     // The real SDK answers after its network start-up: the answer comes later on the main looper.
