@@ -79,6 +79,7 @@ public class AcrossDialogEdit extends Dialog {
             dialog_tv_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dismiss();
                 }
             });
         } else {
@@ -88,7 +89,7 @@ public class AcrossDialogEdit extends Dialog {
     }
 
     public AcrossDialogEdit setOk(String ok, View.OnClickListener OnOkClickListener) {
-        dialog_tv_commit.setText(TextUtils.isEmpty(ok) ? "取消" : ok);
+        dialog_tv_commit.setText(TextUtils.isEmpty(ok) ? "确定" : ok);
         if (OnOkClickListener == null) {
             dialog_tv_commit.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class AdParamUtil {
     private static String TAG = AdParamUtil.class.getName();
-    private static String BASE_URL = "http://apps.adconfig.example/gss?m=g&kyx=false&reqv=v1&game_type=2&";
+    private static String BASE_URL = "https://apps.adconfig.example/gss?m=g&kyx=false&reqv=v1&game_type=2&";
 
     private static boolean isLog = true;//是否输出日志
 
@@ -146,6 +146,9 @@ public class AdParamUtil {
 
     public static void request(final Context context, final String requestUrl, final RequestListener listener) {
         if (!isNetworkConnected(context)) {
+            if (listener != null) {
+                listener.onFail(404);
+            }
             return;
         }
         new Thread(new Runnable() {

@@ -5,6 +5,7 @@ import aa.b.c.a;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -846,7 +847,7 @@ public class JNIHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return "";
+        return deviceInfo.toString();
     }
 
     public static void fullScreen(Activity activity){
@@ -931,7 +932,11 @@ public class JNIHelper {
         uri="market://details?id=" + packageName;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        _app.startActivity(intent);
+        try {
+            _app.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
     };
 
@@ -1235,6 +1240,7 @@ public class JNIHelper {
                             serverIntersitialAdShowInterval = getLocalConfigInt("native_show_insert_ad_interval");
                         }
                     if (serverIntersitialAdShowInterval > 0){
+                        int requestCountBefore = interstitialRequestConut;//每次请求只计数一次
 
                         if (serverIntersitialAdClickCount==0 && isLocalConfigKey("native_insert_ad_click_count")){
                             serverIntersitialAdClickCount = getLocalConfigInt("native_insert_ad_click_count");
@@ -1264,7 +1270,8 @@ public class JNIHelper {
                         if (serverIntersitialAdCloseCount > 0){
                             //服务器控制关闭
                             if (intersitialAdCloseCount >= serverIntersitialAdCloseCount){
-                                interstitialRequestConut++;
+                                if (interstitialRequestConut == requestCountBefore)
+                                    interstitialRequestConut++;
                                 if (interstitialRequestConut % serverIntersitialAdShowInterval ==0){
                                     //开启展现设置 初始化关闭次数一次
                                     intersitialAdCloseCount =0;

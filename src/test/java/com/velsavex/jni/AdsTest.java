@@ -107,10 +107,13 @@ public class AdsTest {
         TestApp.idle();
         assertTrue(TestApp.logs("ApplovinAd").contains("defaultInterstitialAd >>>> onAdDisplayed:"));
         assertEquals(1, JNIHelper.intersitialAdCloseCount);
+        assertTrue(interstitial.isReady());
+        JNIHelper.showInterstitial();
         JNIHelper.showInterstitial();
         TestApp.idle();
-        assertTrue(interstitial.isReady());
-        assertEquals(2, events("intersititial_request"));
+        assertEquals(2, Collections.frequency(TestApp.logs("ApplovinAd"), "defaultInterstitialAd >>>> onAdDisplayed:"));
+        assertTrue(TestApp.logs("ApplovinAd").contains("Native: showDefaultInterstitialAd not is ready >>>> "));
+        assertEquals(3, events("intersititial_request"));
     }
 
     @Test

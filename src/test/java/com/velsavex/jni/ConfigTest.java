@@ -24,22 +24,28 @@ import java.nio.file.Paths;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
     private static final String REMOTE_VIDEO_ID = "f7a6b9c8d1e0f3a2";
+    private final SSLSocketFactory defaultSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
     private ConfigServer server;
 
     @Before
     public void startConfigServer() throws Exception {
         server = new ConfigServer(Paths.get("stubs/adconfig"), 0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext().getSocketFactory());
     }
 
     @After
     public void stopConfigServer() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        HttpsURLConnection.setDefaultSSLSocketFactory(defaultSocketFactory);
         server.stop();
     }
 
@@ -79,7 +85,7 @@ public class ConfigTest {
             Thread.sleep(50);
         String saved = activity.getSharedPreferences("vv", Context.MODE_PRIVATE).getString("config", "");
         assertEquals(REMOTE_VIDEO_ID, new JSONObject(saved).getString("video_pos_id"));
-        assertTrue(TestApp.logs(AdParamUtil.class.getName()).contains("requestServer URL=http://apps.adconfig.example/gss?m=g&kyx=false&reqv=v1&game_type=2&app_id=6571c0de8a5b2d47f3e1a9b0&channel=googleplay&game_version=1.0.0"));
+        assertTrue(TestApp.logs(AdParamUtil.class.getName()).contains("requestServer URL=https://apps.adconfig.example/gss?m=g&kyx=false&reqv=v1&game_type=2&app_id=6571c0de8a5b2d47f3e1a9b0&channel=googleplay&game_version=1.0.0"));
 
         Robolectric.buildActivity(MainActivity.class).create();
         assertEquals(REMOTE_VIDEO_ID, JNIHelper.getLocalConfigStr("video_pos_id"));

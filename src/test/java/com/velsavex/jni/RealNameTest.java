@@ -111,6 +111,16 @@ public class RealNameTest {
     }
 
     @Test
+    public void cancelWithoutListenerClosesEitherPanel() {
+        MainActivity activity = TestApp.start();
+        for (Dialog panel : new Dialog[]{new DialogEdit(activity).setCancel("", null), new AcrossDialogEdit(activity).setCancel("", null)}) {
+            panel.show();
+            panel.findViewById(R.id.dialog_tv_cancel).performClick();
+            assertFalse(panel.isShowing());
+        }
+    }
+
+    @Test
     @Config(qualifiers = "land")
     public void landscapeOpensTheAcrossPanel() {
         TestApp.start();

@@ -49,7 +49,7 @@ public class StartTest {
         assertTrue(((MaxRewardedAd) TestApp.get(ApplovinAd.class, applovin, "rewardedAd")).isReady());
         assertEquals("a1f0c3d2e5b4a7c6", JNIHelper.getLocalConfigStr("video_pos_id"));
         assertTrue(TestApp.logs("UMConfigure").contains("init appKey=6571c0de8a5b2d47f3e1a9b0 channel=googleplay deviceType=1"));
-        assertTrue(TestApp.logs("TenjinSDK").contains("connect apiKey=YOUR_TENJIN_API_KEY appStore=googleplay"));
+        assertTrue(TestApp.logs("TenjinSDK").contains("connect apiKey=tenjin-velsavex appStore=googleplay"));
     }
 
     @Test

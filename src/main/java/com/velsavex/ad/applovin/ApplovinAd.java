@@ -143,7 +143,9 @@ public class ApplovinAd implements IAd {
 
                 ApplovinAd.this.initVideo();
 
-                ApplovinAd.this.initDefaultBannerAd();
+                if (defaultBannerAd == null) {
+                    ApplovinAd.this.initDefaultBannerAd();
+                }
             }
         });
     }
@@ -333,6 +335,7 @@ public class ApplovinAd implements IAd {
                 String loc = jsonObject.getString("location");
                 if (!_location.equals(loc)) {
                     hideBanner(_location);
+                    isBannerShow = true;
                 }
                 _location = loc;
 
@@ -595,6 +598,7 @@ public class ApplovinAd implements IAd {
             public void onAdHidden(MaxAd ad){
                 LogUtil.debug(JNIHelper.getSdkConfig().adName, "defaultInterstitialAd >>>> onAdHidden:");
                 JNIHelper.intersitialAdCloseCount++;
+                interstitialAd.loadAd();
 
             }
             public void onAdClicked(MaxAd ad){
@@ -652,7 +656,7 @@ public class ApplovinAd implements IAd {
                     public void run() {
                         defaultBannerAd.loadAd();
                         LogUtil.debug(JNIHelper.getSdkConfig().adName, "bannerContainer.setVisibility(View.VISIBLE);>>>>  " + bannerContainer.getChildCount());
-                        if (bannerContainer != null) {
+                        if (bannerContainer != null && isBannerShow) {
                             if (bannerContainer.getChildCount() > 0) {
                                 bannerContainer.setVisibility(View.VISIBLE);
                             }

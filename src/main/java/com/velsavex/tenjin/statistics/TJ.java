@@ -9,7 +9,7 @@ import com.velsavex.jni.JNIHelper;
 public class TJ {
     public TJ(Context context){
         LogUtil.debug(JNIHelper.getSdkConfig().adName, "instance tenjin>>>>");
-        TenjinSDK instance = TenjinSDK.getInstance(context, "YOUR_TENJIN_API_KEY");   // api_key is a string containing your app's api key
+        TenjinSDK instance = TenjinSDK.getInstance(context, JNIHelper.getSdkConfig().afId);   // api_key is a string containing your app's api key
         instance.setAppStore(TenjinSDK.AppStoreType.googleplay);
         instance.connect();
     }
