@@ -1378,11 +1378,11 @@ public class JNIHelper {
         LogUtil.debug(getSdkConfig().adName, ">>>>:showOffLineDialog");
         final Dialog  dialog = new Dialog(_app, R.style.Dialog);
         dialog.setContentView(R.layout.layout_rest_dialog_ll);
-        TextView tv_ok = dialog.findViewById(R.id.tv_cancel);
-        TextView tv_cancel = dialog.findViewById(R.id.tv_ok);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        tv_cancel.setOnClickListener(new View.OnClickListener() {// ok
+        tv_ok.setOnClickListener(new View.OnClickListener() {// ok
             @Override
             public void onClick(View v)
             {
@@ -1523,16 +1523,16 @@ public class JNIHelper {
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setContentView(R.layout.layout_cancel_identification_dialog_ll);
-                TextView tv_ok = dialog.findViewById(R.id.tv_cancel);
-                TextView tv_cancel = dialog.findViewById(R.id.tv_ok);
+                TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+                TextView tv_ok = dialog.findViewById(R.id.tv_ok);
 
-                tv_ok.setOnClickListener(new View.OnClickListener() {// 取消
+                tv_cancel.setOnClickListener(new View.OnClickListener() {// 取消
                     @Override
                     public void onClick(View v) {
                         gameExit();
                     }
                 });
-                tv_cancel.setOnClickListener(new View.OnClickListener() {// ok
+                tv_ok.setOnClickListener(new View.OnClickListener() {// ok
                     @Override
                     public void onClick(View v) {
                         //重新开启验证界面
@@ -1590,16 +1590,16 @@ public class JNIHelper {
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setContentView(R.layout.layout_cancel_identification_dialog_ll);
-                TextView tv_ok = dialog.findViewById(R.id.tv_cancel);
-                TextView tv_cancel = dialog.findViewById(R.id.tv_ok);
+                TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+                TextView tv_ok = dialog.findViewById(R.id.tv_ok);
 
-                tv_ok.setOnClickListener(new View.OnClickListener() {// 取消
+                tv_cancel.setOnClickListener(new View.OnClickListener() {// 取消
                     @Override
                     public void onClick(View v) {
                         gameExit();
                     }
                 });
-                tv_cancel.setOnClickListener(new View.OnClickListener() {// ok
+                tv_ok.setOnClickListener(new View.OnClickListener() {// ok
                     @Override
                     public void onClick(View v) {
                         //重新开启验证界面
