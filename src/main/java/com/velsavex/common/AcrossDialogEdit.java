@@ -34,12 +34,12 @@ public class AcrossDialogEdit extends Dialog {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_edit, null);
         layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.TOP;
-        dialog_root = (RelativeLayout) dialogView.findViewById(R.id.dialog_root);
-        dialog_tv_title = (TextView) dialogView.findViewById(R.id.dialog_tv_title);
-        dialog_tv_user_name = (EditText) dialogView.findViewById(R.id.dialog_user_name);
-        dialog_tv_id = (TextView) dialogView.findViewById(R.id.dialog_user_id);
-        dialog_tv_cancel = (TextView) dialogView.findViewById(R.id.dialog_tv_cancel);
-        dialog_tv_commit = (TextView) dialogView.findViewById(R.id.dialog_tv_commit);
+        dialog_root = dialogView.findViewById(R.id.dialog_root);
+        dialog_tv_title = dialogView.findViewById(R.id.dialog_tv_title);
+        dialog_tv_user_name = dialogView.findViewById(R.id.dialog_user_name);
+        dialog_tv_id = dialogView.findViewById(R.id.dialog_user_id);
+        dialog_tv_cancel = dialogView.findViewById(R.id.dialog_tv_cancel);
+        dialog_tv_commit = dialogView.findViewById(R.id.dialog_tv_commit);
 
         setContentView(dialogView);
         setCanceledOnTouchOutside(false);

@@ -360,9 +360,7 @@ public class JNIHelper {
     private static SdkConfig getConfig(Context context) {
 
         String content = Tools.getFromAssets(context, "Configs.json");
-        SdkConfig    config = new Gson().fromJson(content, SdkConfig.class);
-
-        return config;
+        return new Gson().fromJson(content, SdkConfig.class);
     }
 
     public static SdkConfig getSdkConfig() {
@@ -840,7 +838,6 @@ public class JNIHelper {
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
             // 屏幕分辨率大小（宽*高）
-            int densityDpi = dm.densityDpi;
             deviceInfo.put("WIDTH_HEIGH", dm.widthPixels + "*" + dm.heightPixels);
             deviceInfo.put("DISPALY_DENSITY", dm.density);
             return deviceInfo.toString();
@@ -872,7 +869,7 @@ public class JNIHelper {
             goodContainer.setGravity(Gravity.CENTER);
             ((Activity) _app).addContentView(goodContainer, goodContainerparams); //把好评容器加入到当前界面
 
-            goodView = (RelativeLayout) LayoutInflater.from((Activity) _app).inflate(R.layout.good_layout, null);
+            goodView = (RelativeLayout) LayoutInflater.from(_app).inflate(R.layout.good_layout, null);
             goodView.setGravity(Gravity.CENTER);
             goodContainerparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             goodView.setLayoutParams(goodContainerparams);
@@ -928,9 +925,7 @@ public class JNIHelper {
 
     public static void gotoMarketDetails(String packageName) {
         is_splash_market = true;
-        String uri;
-        uri="market://details?id=" + packageName;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             _app.startActivity(intent);
@@ -938,7 +933,7 @@ public class JNIHelper {
             e.printStackTrace();
         }
 
-    };
+    }
 
     public static void navigateToGame(String jsonStr){
 
@@ -1085,38 +1080,33 @@ public class JNIHelper {
 
     //显示浮动广告
     public static void showFloatIcon(double x, double y){
-        final double new_x = x;
-        final double new_y = y;
         ((Activity)_app).runOnUiThread(new Runnable(){
             @Override
             public void run() {
             for(IAd iAd: _iAds.values())
-                iAd.showFloatIcon((int)new_x,(int)new_y);
+                iAd.showFloatIcon((int)x,(int)y);
             }
         });
     }
 
     //显示浮动广告
     public static void showFloatIcon(float x, float y){
-        final float new_x = x;
-        final float new_y = y;
         ((Activity)_app).runOnUiThread(new Runnable(){
             @Override
             public void run() {
                 for(IAd iAd: _iAds.values())
-                    iAd.showFloatIcon((int)new_x,(int)new_y);
+                    iAd.showFloatIcon((int)x,(int)y);
             }
         });
     }
 
     //显示原生icon
     public static void showNativeIcon(String placementId){
-        final String param = placementId;
         ((Activity)_app).runOnUiThread(new Runnable(){
             @Override
             public void run() {
                 for(IAd iAd: _iAds.values())
-                    iAd.showNativeIcon(param);
+                    iAd.showNativeIcon(placementId);
             }
         });
     }
@@ -1488,7 +1478,7 @@ public class JNIHelper {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
-                    if (landscapeDialogEdit.getDialogUserName().toString().length() > 8) {
+                    if (landscapeDialogEdit.getDialogUserName().length() > 8) {
                         Toast.makeText(_app, "真实姓名不能超过四个字", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -1501,7 +1491,7 @@ public class JNIHelper {
                         Toast.makeText(_app, "身份证号不能为空", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    if (landscapeDialogEdit.getDialogUserId().toString().length() != 15 && landscapeDialogEdit.getDialogUserId().toString().length() != 18) {
+                    if (landscapeDialogEdit.getDialogUserId().length() != 15 && landscapeDialogEdit.getDialogUserId().length() != 18) {
                         Toast.makeText(_app, "校验失败,请重新输入姓名和身份证", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -1554,7 +1544,7 @@ public class JNIHelper {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
-                    if (portraiDialogEdit.getDialogUserName().toString().length() > 8) {
+                    if (portraiDialogEdit.getDialogUserName().length() > 8) {
                         Toast.makeText(_app, "真实姓名不能超过四个字", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -1567,7 +1557,7 @@ public class JNIHelper {
                         Toast.makeText(_app, "身份证号不能为空", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    if (portraiDialogEdit.getDialogUserId().toString().length() != 15 && portraiDialogEdit.getDialogUserId().toString().length() != 18) {
+                    if (portraiDialogEdit.getDialogUserId().length() != 15 && portraiDialogEdit.getDialogUserId().length() != 18) {
                         Toast.makeText(_app, "校验失败,请重新输入姓名和身份证", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -1633,7 +1623,7 @@ public class JNIHelper {
         attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((Activity)_app).getWindow().setAttributes(attrs);
         ((Activity)_app).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-    };
+    }
 
     private static void setFullScreen() {
         ((Activity)_app).getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -161,10 +161,10 @@ public class ApplovinAd implements IAd {
         int ori = _app.getResources().getConfiguration().orientation;
         if (ori == Configuration.ORIENTATION_LANDSCAPE)
         {
-            params = new RelativeLayout.LayoutParams(DensityUtil.dip2px((Activity) _app, 380),    DensityUtil.dip2px((Activity) _app, 80));
+            params = new RelativeLayout.LayoutParams(DensityUtil.dip2px(_app, 380),    DensityUtil.dip2px(_app, 80));
             LogUtil.debug(JNIHelper.getSdkConfig().adName, "Native: initDefaultBannerAd >>>>" + "ORIENTATION_LANDSCAPE");
         } else if (ori == Configuration.ORIENTATION_PORTRAIT) {
-            params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px((Activity) _app, 50));
+            params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(_app, 50));
         } else {
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
