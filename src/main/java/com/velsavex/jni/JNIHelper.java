@@ -942,8 +942,8 @@ public class JNIHelper {
             int awaken = jsonObject.getInt("awaken");
             if (awaken == 1){
                 String path = jsonObject.getString("path");
-                Intent intent2 = new Intent("android.intent.action.VIEW",Uri.parse(path));
-                _app.startActivity(intent2);
+                Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(path));
+                _app.startActivity(intent);
             }else if (awaken == 2){
                 String appid = jsonObject.getString("appid");
                 String xcx_id = jsonObject.getString("xcx_id");

@@ -198,7 +198,7 @@ public class ApplovinAd implements IAd {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 LogUtil.debug(JNIHelper.getSdkConfig().adName, "deefaultBannerAd onAdLoadFailed");
             }
 
@@ -299,7 +299,7 @@ public class ApplovinAd implements IAd {
     }
 
     @Override
-    public void showNativeIcon(String s) {
+    public void showNativeIcon(String adId) {
 
     }
 
@@ -389,7 +389,7 @@ public class ApplovinAd implements IAd {
     }
 
     @Override
-    public void showFloatIcon(int i, int i1) {
+    public void showFloatIcon(int x, int y) {
         LogUtil.debug(JNIHelper.getSdkConfig().adName, "Native: showFloatIcon >>>> 显示原生ICON广告");
 
     }
@@ -713,7 +713,7 @@ public class ApplovinAd implements IAd {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 LogUtil.debug(JNIHelper.getSdkConfig().adName, "rewardedAd onAdLoadFailed:");
 
                 _iAdListeners.sendEvent(AdEventConfig.key.video_no_data, AdEventConfig.key.video_no_data + maxError.getCode());
