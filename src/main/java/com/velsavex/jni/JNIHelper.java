@@ -942,7 +942,7 @@ public class JNIHelper {
             int awaken = jsonObject.getInt("awaken");
             if (awaken == 1){
                 String path = jsonObject.getString("path");
-                Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(path));
+                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(path));
                 _app.startActivity(intent);
             }else if (awaken == 2){
                 String appid = jsonObject.getString("appid");
@@ -992,7 +992,7 @@ public class JNIHelper {
             intent = new Intent();
             ComponentName comp = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
             intent.setComponent(comp);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
         }
         _app.startActivity(intent);
     }
