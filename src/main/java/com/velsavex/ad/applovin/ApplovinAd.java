@@ -150,7 +150,6 @@ public class ApplovinAd implements IAd {
         });
     }
 
-    // START: Applovin max 单元
     private MaxAdView defaultBannerAd;
 
     private void initDefaultBannerAd() {
@@ -227,7 +226,6 @@ public class ApplovinAd implements IAd {
         bannerContainer.setVisibility(View.GONE);
         defaultBannerAd.loadAd();
     }
-    // END: Applovin max 单元
 
     private void initDefaultCloseView() {
         if (JNIHelper.isLocalConfigKey("custom_banner_close_size")) {
